@@ -1,0 +1,160 @@
+package com.drataren.cricketvideos;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+/**
+ * The start command (see README): the host's part. It launches SplashActivity as the launcher does,
+ * opens each activity the app starts, plays the taps of -Dtaps, and after each prints the screen
+ * and saves it as target/screen-N.png. Taps, separated by commas: NAME clicks the view with that
+ * id; NAME:N clicks row N of that list or swipes that pager to page N; back presses back;
+ * online brings the network back (-Doffline=true starts without one); permission:N delivers a
+ * permission result with request code N.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class RunApp {
+    private final Deque<Activity> screens = new ArrayDeque<>();
+    private final Context app = RuntimeEnvironment.getApplication();
+    private int logsSeen = 0;
+    private int downloadsSeen = 0;
+    private int screensSaved = 0;
+    private CharSequence lastToast = null;
+
+    @Test
+    public void run() throws Exception {
+        if (Boolean.getBoolean("offline")) {
+            network(false);
+        }
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        screens.push(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
+        show("start");
+        String taps = System.getProperty("taps", "");
+        for (String tap : taps.isEmpty() ? new String[0] : taps.split(",")) {
+            tap(tap.trim());
+            show(tap.trim());
+        }
+    }
+
+    private void tap(String tap) {
+        Activity top = screens.peek();
+        String[] parts = tap.split(":");
+        if (tap.equals("back")) {
+            top.onBackPressed();
+        } else if (tap.equals("online")) {
+            network(true);
+        } else if (parts[0].equals("permission")) {
+            top.onRequestPermissionsResult(Integer.parseInt(parts[1]), new String[0], new int[0]);
+        } else {
+            View view = top.findViewById(top.getResources().getIdentifier(parts[0], "id", top.getPackageName()));
+            if (view instanceof RecyclerView) {
+                ((RecyclerView) view).findViewHolderForAdapterPosition(Integer.parseInt(parts[1])).itemView.performClick();
+            } else if (view instanceof ViewPager) {
+                ((ViewPager) view).setCurrentItem(Integer.parseInt(parts[1]));
+            } else {
+                view.performClick();
+            }
+        }
+    }
+
+    private void network(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(online ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    /** Lets the app run, opens what it started, then prints and saves the screen on top. */
+    private void show(String step) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (started.getComponent() == null) {
+                System.out.println("  started outside the app: " + started.getAction() + " " + started.getData());
+                continue;
+            }
+            screens.push(Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+                    .asSubclass(Activity.class), started).setup().get());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        }
+        while (screens.size() > 1 && screens.peek().isFinishing()) {
+            screens.pop();
+        }
+        Activity top = screens.peek();
+        System.out.println("== after " + step + ": " + top.getClass().getSimpleName());
+        View root = top.getWindow().getDecorView();
+        print(root, "  ");
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("  sheet on top (cancelable: " + shadowOf(dialog).isCancelable() + "):");
+            print(dialog.getWindow().getDecorView(), "    ");
+        }
+        if (ShadowToast.getLatestToast() != null && ShadowToast.getTextOfLatestToast() != lastToast) {
+            lastToast = ShadowToast.getTextOfLatestToast();
+            System.out.println("  toast: " + lastToast);
+        }
+        DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        while (downloadsSeen < shadowOf(downloads).getRequestCount()) {
+            DownloadManager.Request request = shadowOf(downloads).getRequest(downloadsSeen++);
+            System.out.println("  download queued: " + shadowOf(request).getUri() + " -> " + shadowOf(request).getDestination());
+        }
+        for (ShadowLog.LogItem item : ShadowLog.getLogs().subList(logsSeen, ShadowLog.getLogs().size())) {
+            if (item.tag.equals("MobileAds") || item.tag.equals("Master_AD") || item.tag.equals("OneSignal")) {
+                System.out.println("  " + item.tag + ": " + item.msg);
+            }
+        }
+        logsSeen = ShadowLog.getLogs().size();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        String file = "target/screen-" + ++screensSaved + ".png";
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  saved " + file);
+    }
+
+    private void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + "[" + ((TextView) view).getText() + "]");
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent);
+            }
+        }
+    }
+}

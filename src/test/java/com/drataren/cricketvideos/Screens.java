@@ -1,0 +1,45 @@
+package com.drataren.cricketvideos;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** Opens the app's screens the way the app itself opens them. */
+class Screens {
+
+    /** Runs what the app posted to the main thread: database reads, ad callbacks, layout. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        T activity = Robolectric.buildActivity(screen, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The screen that the app started last, which must be of the given class, opened. */
+    static <T extends Activity> T follow(Class<T> screen) {
+        idle();
+        Intent intent = nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return open(screen, intent);
+    }
+
+    static MainActivity launch() {
+        open(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        return follow(MainActivity.class);
+    }
+}
