@@ -12,7 +12,9 @@ import android.graphics.Canvas;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,7 +44,8 @@ import java.util.Deque;
  * and saves it as target/screen-N.png. Taps, separated by commas: NAME clicks the view with that
  * id; NAME:N clicks row N of that list or swipes that pager to page N; back presses back;
  * online brings the network back (-Doffline=true starts without one); permission:N delivers a
- * permission result with request code N.
+ * permission result with request code N. -Dactivity=NAME starts that screen instead of the
+ * launcher's, as an explicit start from outside the app does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -60,7 +63,9 @@ public class RunApp {
             network(false);
         }
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        screens.push(Robolectric.buildActivity(SplashActivity.class, launcher).setup().get());
+        Class<? extends Activity> first = Class.forName(getClass().getPackage().getName() + "."
+                + System.getProperty("activity", "SplashActivity")).asSubclass(Activity.class);
+        screens.push(Robolectric.buildActivity(first, launcher).setup().get());
         show("start");
         String taps = System.getProperty("taps", "");
         for (String tap : taps.isEmpty() ? new String[0] : taps.split(",")) {
@@ -83,10 +88,24 @@ public class RunApp {
             if (view instanceof RecyclerView) {
                 ((RecyclerView) view).findViewHolderForAdapterPosition(Integer.parseInt(parts[1])).itemView.performClick();
             } else if (view instanceof ViewPager) {
-                ((ViewPager) view).setCurrentItem(Integer.parseInt(parts[1]));
+                swipe((ViewPager) view, Integer.parseInt(parts[1]));
             } else {
                 view.performClick();
             }
+        }
+    }
+
+    /** Drags the pager a page at a time, as a finger does, until it shows page N. */
+    private void swipe(ViewPager pager, int page) {
+        while (pager.getCurrentItem() != page) {
+            float y = pager.getHeight() / 2f, from = pager.getWidth() * (page > pager.getCurrentItem() ? 0.9f : 0.1f);
+            float to = pager.getWidth() - from;
+            long time = SystemClock.uptimeMillis();
+            for (int i = 0; i <= 4; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 4 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                pager.dispatchTouchEvent(MotionEvent.obtain(time, time + 20 * i, action, from + (to - from) * i / 4, y, 0));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
     }
 
@@ -98,6 +117,7 @@ public class RunApp {
 
     /** Lets the app run, opens what it started, then prints and saves the screen on top. */
     private void show(String step) throws Exception {
+        System.out.println("== after " + step);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         for (Intent started; (started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             if (started.getComponent() == null) {
@@ -112,7 +132,7 @@ public class RunApp {
             screens.pop();
         }
         Activity top = screens.peek();
-        System.out.println("== after " + step + ": " + top.getClass().getSimpleName());
+        System.out.println("  screen: " + top.getClass().getSimpleName());
         View root = top.getWindow().getDecorView();
         print(root, "  ");
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -150,6 +170,10 @@ public class RunApp {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(indent + "[" + ((TextView) view).getText() + "]");
+        }
+        if (view instanceof ViewPager) {
+            System.out.println(indent + "[page " + ((ViewPager) view).getCurrentItem() + " of "
+                    + ((ViewPager) view).getAdapter().getCount() + "]");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
