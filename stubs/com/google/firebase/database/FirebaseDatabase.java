@@ -12,4 +12,12 @@ public class FirebaseDatabase {
     public DatabaseReference getReference(String path) {
         return new DatabaseReference(path);
     }
+
+    /**
+     * Stand-in only: the data file changed, as an edit on the server does. Every listener still
+     * registered gets the new value.
+     */
+    public void fileChanged() {
+        DatabaseReference.deliverAll();
+    }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.drataren.cricketvideos.Adapter.CricketCatAdapter;
@@ -26,6 +27,10 @@ public class MainActivity extends AppCompatActivity {
 
     RecyclerView videoRecyclerView;
     RecyclerView wallRecyclerView;
+    DatabaseReference categories;
+    DatabaseReference wallpaper;
+    ValueEventListener categoriesListener;
+    ValueEventListener wallpaperListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +48,8 @@ public class MainActivity extends AppCompatActivity {
      * */
     private void getCategories() {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
-        database.getReference("categories").addValueEventListener(new ValueEventListener() {
+        categories = database.getReference("categories");
+        categoriesListener = categories.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 List<CricketCatModel> cricketCatModelList = new ArrayList<>();
@@ -59,7 +65,8 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
-        database.getReference("wallpaper").addValueEventListener(new ValueEventListener() {
+        wallpaper = database.getReference("wallpaper");
+        wallpaperListener = wallpaper.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 List<WallCatModel> wallCatModelList = new ArrayList<>();
@@ -75,5 +82,12 @@ public class MainActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        categories.removeEventListener(categoriesListener);
+        wallpaper.removeEventListener(wallpaperListener);
     }
 }

@@ -39,11 +39,15 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        // When online, the config loads at once. When offline, a blocking sheet is shown and
-        // connectivity is polled every 100 ms.
+        // When online, the config loads and push is set up at once. When offline, a blocking sheet
+        // is shown and connectivity is polled every 100 ms.
         if (isNetworkConnected())
         {
             getData();
+            OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+            OneSignal.initWithContext(SplashActivity.this);
+            OneSignal.setAppId(ONESIGNAL_APP_ID);
+            OneSignal.promptForPushNotifications();
         }else
         {
             nointernet = new BottomSheetDialog(this);
@@ -62,8 +66,8 @@ public class SplashActivity extends AppCompatActivity {
     Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            // Push setup happens only on this path. If the device is online at onCreate, the
-            // runnable is never posted.
+            // If the device is online at onCreate, the runnable is never posted and onCreate sets
+            // up push itself.
             if (isNetworkConnected())
             {
                 nointernet.dismiss();
@@ -83,6 +87,12 @@ public class SplashActivity extends AppCompatActivity {
         }
     };
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+    }
 
     /*
      * Results Of Permissions
@@ -124,8 +134,8 @@ public class SplashActivity extends AppCompatActivity {
     {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         DatabaseReference reference = database.getReference("ads");
-        // The listener stays registered. Every later change under "ads" runs onDataChange again,
-        // which creates a new CustomAdClass and starts MainActivity again.
+        // The listener stays registered until MainActivity opens. Until then every change under
+        // "ads" runs onDataChange again.
         reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
@@ -133,22 +143,23 @@ public class SplashActivity extends AppCompatActivity {
                 {
                     String banner = dataSnapshot.child("banner").getValue(String.class);
                     String interstital = dataSnapshot.child("interstital").getValue(String.class);
-                    // adscount, adsshow and showbanner must exist. A missing child returns null,
-                    // and unboxing it into int or boolean throws NullPointerException.
-                    int adsCount = dataSnapshot.child("adscount").getValue(Integer.class);
-                    boolean adsShow = dataSnapshot.child("adsshow").getValue(Boolean.class);
-                    boolean showbanner = dataSnapshot.child("showbanner").getValue(Boolean.class);
+                    // A missing adscount, adsshow or showbanner child returns null, which is
+                    // taken as 0 or false.
+                    Integer adsCount = dataSnapshot.child("adscount").getValue(Integer.class);
+                    Boolean adsShow = dataSnapshot.child("adsshow").getValue(Boolean.class);
+                    Boolean showbanner = dataSnapshot.child("showbanner").getValue(Boolean.class);
 
                     Utils.bannerID = banner;
                     Utils.interstitalID = interstital;
-                    Utils.adsCount = adsCount;
-                    Utils.adsShow = adsShow;
-                    Utils.showbanner = showbanner;
+                    Utils.adsCount = adsCount != null ? adsCount : 0;
+                    Utils.adsShow = Boolean.TRUE.equals(adsShow);
+                    Utils.showbanner = Boolean.TRUE.equals(showbanner);
 
                     // MainActivity opens only when an interstitial ID is present. Otherwise the
                     // splash stays on screen.
                     if (Utils.interstitalID != null)
                     {
+                        reference.removeEventListener(this);
                         customAdClass = new CustomAdClass(SplashActivity.this);
                         startActivity(new Intent(SplashActivity.this, MainActivity.class));
                     }

@@ -31,6 +31,8 @@ public class VideoListActivity extends AppCompatActivity {
     List<VideoListModel> videoListModelList;
     TextView textView;
     LinearLayout container;
+    DatabaseReference reference;
+    ValueEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,10 +53,10 @@ public class VideoListActivity extends AppCompatActivity {
     private void getVideoList() {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         // The intent must carry an "id" extra. It is the child key under "categories".
-        DatabaseReference reference = database.getReference("categories").child(getIntent().getStringExtra("id"));
-        // The listener stays registered, so each change under the category rebuilds the list and
-        // installs a new adapter.
-        reference.addValueEventListener(new ValueEventListener() {
+        reference = database.getReference("categories").child(getIntent().getStringExtra("id"));
+        // The listener stays registered until onDestroy, so each change under the category rebuilds
+        // the list and installs a new adapter.
+        listener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 videoListModelList = new ArrayList<>();
@@ -78,6 +80,12 @@ public class VideoListActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        reference.removeEventListener(listener);
     }
 
     public void img_back(View view)

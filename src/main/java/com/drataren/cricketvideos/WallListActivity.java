@@ -31,6 +31,8 @@ public class WallListActivity extends AppCompatActivity {
     List<WallListModel> wallListModelList;
     TextView txt_Cat_name;
     LinearLayout container;
+    DatabaseReference reference;
+    ValueEventListener listener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,9 +57,10 @@ public class WallListActivity extends AppCompatActivity {
     private void getData() {
         FirebaseDatabase database = FirebaseDatabase.getInstance();
         // Reads wallpaper/<id>/wallpaper, where each child holds a "url".
-        DatabaseReference reference = database.getReference("wallpaper").child(getIntent().getStringExtra("id"));
-        // The listener stays registered, so each data change rebuilds the list from scratch.
-        reference.addValueEventListener(new ValueEventListener() {
+        reference = database.getReference("wallpaper").child(getIntent().getStringExtra("id"));
+        // The listener stays registered until onDestroy, so each data change rebuilds the list
+        // from scratch.
+        listener = reference.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 wallListModelList = new ArrayList<>();
@@ -69,7 +72,7 @@ public class WallListActivity extends AppCompatActivity {
                         wallListModelList.add(wallListModel);
                     }
                     // Publishes the list for WallViewActivity, which indexes it by position. It is
-                    // replaced on every data change.
+                    // replaced on every data change while this screen is open.
                     Utils.wallListModelList = wallListModelList;
                     recyclerView.setAdapter(new WallListAdapter(WallListActivity.this, wallListModelList));
                 }
@@ -80,6 +83,12 @@ public class WallListActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        reference.removeEventListener(listener);
     }
 
     /*

@@ -1,8 +1,11 @@
 package com.drataren.cricketvideos;
 
+import static com.drataren.cricketvideos.Screens.changeData;
+import static com.drataren.cricketvideos.Screens.destroy;
 import static com.drataren.cricketvideos.Screens.launch;
 import static com.drataren.cricketvideos.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -25,7 +28,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void showsVideoAndWallpaperCategoriesAndOpensThem() {
+    public void showsVideoAndWallpaperCategoriesOpensThemAndStopsListeningWhenLeft() {
         MainActivity main = launch();
         RecyclerView videos = main.findViewById(R.id.recylerview);
         RecyclerView wallpapers = main.findViewById(R.id.recyler);
@@ -44,5 +47,10 @@ public class MainActivityTest {
         assertEquals("w2", intent.getStringExtra("id"));
         assertEquals("Legends", intent.getStringExtra("catname"));
         assertEquals("Legends", Utils.cat_name);
+
+        RecyclerView.Adapter<?> shown = videos.getAdapter();
+        destroy(main);
+        changeData();
+        assertSame(shown, videos.getAdapter());
     }
 }

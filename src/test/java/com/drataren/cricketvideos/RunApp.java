@@ -22,11 +22,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -44,13 +47,14 @@ import java.util.Deque;
  * and saves it as target/screen-N.png. Taps, separated by commas: NAME clicks the view with that
  * id; NAME:N clicks row N of that list or swipes that pager to page N; back presses back;
  * online brings the network back (-Doffline=true starts without one); permission:N delivers a
- * permission result with request code N. -Dactivity=NAME starts that screen instead of the
+ * permission result with request code N; changed tells the database that its file changed. A
+ * screen that finishes is destroyed. -Dactivity=NAME starts that screen instead of the
  * launcher's, as an explicit start from outside the app does.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RunApp {
-    private final Deque<Activity> screens = new ArrayDeque<>();
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private final Context app = RuntimeEnvironment.getApplication();
     private int logsSeen = 0;
     private int downloadsSeen = 0;
@@ -65,7 +69,7 @@ public class RunApp {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         Class<? extends Activity> first = Class.forName(getClass().getPackage().getName() + "."
                 + System.getProperty("activity", "SplashActivity")).asSubclass(Activity.class);
-        screens.push(Robolectric.buildActivity(first, launcher).setup().get());
+        screens.push(Robolectric.buildActivity(first, launcher).setup());
         show("start");
         String taps = System.getProperty("taps", "");
         for (String tap : taps.isEmpty() ? new String[0] : taps.split(",")) {
@@ -75,12 +79,14 @@ public class RunApp {
     }
 
     private void tap(String tap) {
-        Activity top = screens.peek();
+        Activity top = screens.peek().get();
         String[] parts = tap.split(":");
         if (tap.equals("back")) {
             top.onBackPressed();
         } else if (tap.equals("online")) {
             network(true);
+        } else if (tap.equals("changed")) {
+            FirebaseDatabase.getInstance().fileChanged();
         } else if (parts[0].equals("permission")) {
             top.onRequestPermissionsResult(Integer.parseInt(parts[1]), new String[0], new int[0]);
         } else {
@@ -125,14 +131,15 @@ public class RunApp {
                 continue;
             }
             screens.push(Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
-                    .asSubclass(Activity.class), started).setup().get());
+                    .asSubclass(Activity.class), started).setup());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
-        while (screens.size() > 1 && screens.peek().isFinishing()) {
-            screens.pop();
+        while (screens.size() > 1 && screens.peek().get().isFinishing()) {
+            screens.pop().pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }
-        Activity top = screens.peek();
-        System.out.println("  screen: " + top.getClass().getSimpleName());
+        Activity top = screens.peek().get();
+        System.out.println("  screen: " + top.getClass().getSimpleName() + " (" + screens.size() + " open)");
         View root = top.getWindow().getDecorView();
         print(root, "  ");
         Dialog dialog = ShadowDialog.getLatestDialog();

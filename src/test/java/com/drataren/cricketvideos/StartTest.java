@@ -1,6 +1,9 @@
 package com.drataren.cricketvideos;
 
+import static com.drataren.cricketvideos.Screens.changeData;
+import static com.drataren.cricketvideos.Screens.follow;
 import static com.drataren.cricketvideos.Screens.idle;
+import static com.drataren.cricketvideos.Screens.launch;
 import static com.drataren.cricketvideos.Screens.nextStarted;
 import static com.drataren.cricketvideos.Screens.open;
 import static org.junit.Assert.assertEquals;
@@ -16,6 +19,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -41,8 +46,18 @@ public class StartTest {
         System.setProperty("firebase.database.file", DATA);
     }
 
+    private static void useAdsWithout(String... children) throws Exception {
+        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get(DATA))));
+        for (String child : children) {
+            data.getJSONObject("ads").remove(child);
+        }
+        File file = File.createTempFile("database", ".json");
+        Files.write(file.toPath(), data.toString().getBytes());
+        System.setProperty("firebase.database.file", file.getPath());
+    }
+
     @Test
-    public void onlineStartReadsAdsAndOpensMain() {
+    public void onlineStartReadsAdsSetsUpPushAndOpensMainOnce() {
         SplashActivity.customAdClass = null;
         open(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         assertEquals("banner-unit-1", Utils.bannerID);
@@ -51,15 +66,25 @@ public class StartTest {
         assertTrue(Utils.adsShow && Utils.showbanner);
         assertNotNull(SplashActivity.customAdClass);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(4, ShadowLog.getLogsForTag("OneSignal").size());
+        changeData();
+        assertNull(nextStarted());
+    }
+
+    @Test
+    public void withoutCountAndFlagsNoAdShowsAndNothingFails() throws Exception {
+        useAdsWithout("adscount", "adsshow", "showbanner");
+        MainActivity main = launch();
+        assertEquals(0, Utils.adsCount);
+        assertFalse(Utils.adsShow || Utils.showbanner);
+        ((RecyclerView) main.findViewById(R.id.recylerview)).getChildAt(0).performClick();
+        follow(VideoListActivity.class);
+        assertTrue(ShadowLog.getLogsForTag("MobileAds").stream().noneMatch(log -> log.msg.startsWith("interstitial show")));
     }
 
     @Test
     public void withoutInterstitialIdTheSplashStays() throws Exception {
-        JSONObject data = new JSONObject(new String(Files.readAllBytes(Paths.get(DATA))));
-        data.getJSONObject("ads").remove("interstital");
-        File file = File.createTempFile("database", ".json");
-        Files.write(file.toPath(), data.toString().getBytes());
-        System.setProperty("firebase.database.file", file.getPath());
+        useAdsWithout("interstital");
         open(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
         assertNull(Utils.interstitalID);
         assertNull(nextStarted());

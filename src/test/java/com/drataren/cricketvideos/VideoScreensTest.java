@@ -1,11 +1,14 @@
 package com.drataren.cricketvideos;
 
+import static com.drataren.cricketvideos.Screens.changeData;
+import static com.drataren.cricketvideos.Screens.destroy;
 import static com.drataren.cricketvideos.Screens.follow;
 import static com.drataren.cricketvideos.Screens.launch;
 import static com.drataren.cricketvideos.Screens.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 
 import android.content.Intent;
 import android.widget.LinearLayout;
@@ -33,7 +36,7 @@ public class VideoScreensTest {
     }
 
     @Test
-    public void videoListShowsTheCategoryVideosAndGoesBack() {
+    public void videoListShowsTheCategoryVideosGoesBackAndStopsListening() {
         VideoListActivity videos = openCategory(launch(), 2);
         assertEquals("T20 League Highlights", ((TextView) videos.findViewById(R.id.txt_cat_name)).getText().toString());
         RecyclerView list = videos.findViewById(R.id.recylerview);
@@ -41,6 +44,10 @@ public class VideoScreensTest {
         assertEquals("Super over", ((TextView) list.getChildAt(1).findViewById(R.id.txt_title)).getText().toString());
         videos.findViewById(R.id.ic_back).performClick();
         assertTrue(videos.isFinishing());
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        destroy(videos);
+        changeData();
+        assertSame(shown, list.getAdapter());
     }
 
     @Test

@@ -1,8 +1,11 @@
 package com.drataren.cricketvideos;
 
+import static com.drataren.cricketvideos.Screens.changeData;
+import static com.drataren.cricketvideos.Screens.destroy;
 import static com.drataren.cricketvideos.Screens.follow;
 import static com.drataren.cricketvideos.Screens.launch;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,7 +44,7 @@ public class WallpaperScreensTest {
     }
 
     @Test
-    public void wallpaperGridShowsTheCategoryInTwoColumnsAndGoesBack() {
+    public void wallpaperGridShowsTheCategoryInTwoColumnsGoesBackAndStopsListening() {
         WallListActivity wallpapers = openLegends();
         assertEquals("Legends Wallpaper", title(wallpapers));
         RecyclerView grid = wallpapers.findViewById(R.id.recyler);
@@ -50,6 +53,10 @@ public class WallpaperScreensTest {
         assertEquals("http://localhost/wallpapers/opener.png", Utils.wallListModelList.get(1).getURL());
         wallpapers.findViewById(R.id.ic_back).performClick();
         assertTrue(wallpapers.isFinishing());
+        RecyclerView.Adapter<?> shown = grid.getAdapter();
+        destroy(wallpapers);
+        changeData();
+        assertSame(shown, grid.getAdapter());
     }
 
     @Test

@@ -100,7 +100,7 @@ public class CustomAdClass {
 
     /**
      * When show is true, the ad is forced and the count resets to 1. Otherwise an ad shows when
-     * clickCount is a multiple of Utils.adsCount, which must not be zero. With adsCount 3 and a
+     * clickCount is a multiple of Utils.adsCount; with adsCount 0 none shows. With adsCount 3 and a
      * fresh count of 0, calls 1 and 4 show. If no ad is loaded at a multiple, the count stays put,
      * so every later call retries until one is.
      */
@@ -111,7 +111,7 @@ public class CustomAdClass {
                 mInterstitialAd.show(activity);
                 clickCount = 1;
             }
-        } else if (clickCount % Utils.adsCount == 0) {
+        } else if (Utils.adsCount != 0 && clickCount % Utils.adsCount == 0) {
             if (mInterstitialAd != null) {
                 mInterstitialAd.show(activity);
                 clickCount++;
