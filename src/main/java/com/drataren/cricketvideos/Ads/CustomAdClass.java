@@ -86,12 +86,12 @@ public class CustomAdClass {
                             Log.d(TAG, "Ad showed fullscreen content.");
                         }
                     });
-                Log.i("Master_AD", "onAdLoaded");
+                Log.i(TAG, "onAdLoaded");
             }
 
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                Log.d("Master_AD", loadAdError.toString());
+                Log.d(TAG, loadAdError.toString());
                 mInterstitialAd = null;
             }
 
