@@ -12,9 +12,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.drataren.cricketvideos.Utils;
 
 public class Admob {
-    public Admob() {
-    }
-
     public static void loadAds(LinearLayout ads, Context context) {
         // The listener is empty, so the banner request below does not wait for initialization to
         // finish.
@@ -25,7 +22,7 @@ public class Admob {
         AdView adView = new AdView(context);
         adView.setAdUnitId(Utils.bannerID);
         ads.addView(adView);
-        AdRequest adRequest = (new AdRequest.Builder()).build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         adView.setAdSize(AdSize.SMART_BANNER);
         // The view is added either way, so with showbanner false it stays in the layout without an
         // ad.
