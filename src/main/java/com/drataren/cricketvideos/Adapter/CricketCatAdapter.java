@@ -40,7 +40,7 @@ public class CricketCatAdapter extends RecyclerView.Adapter<CricketCatAdapter.My
         // Glide shows the loader drawable until the image arrives, and loading into a recycled
         // ImageView cancels its earlier request.
         Glide.with(context)
-                .load(cricketCatModelList.get(position).getURl())
+                .load(cricketCatModelList.get(position).getURL())
                 .placeholder(R.drawable.loder)
                 .into(holder.img);
         holder.cat_name.setText(cricketCatModelList.get(position).getName());

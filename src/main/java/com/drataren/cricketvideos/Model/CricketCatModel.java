@@ -3,13 +3,13 @@ package com.drataren.cricketvideos.Model;
 public class CricketCatModel {
     String id;
     String name;
-    String URl;
+    String URL;
 
     public CricketCatModel(String id, String name, String url) {
         this.id = id;
         this.name = name;
-        // Field URl differs from parameter url by case, so no this is needed.
-        URl = url;
+        // Field URL differs from parameter url by case, so no this is needed.
+        URL = url;
     }
 
     public String getId() {
@@ -20,7 +20,7 @@ public class CricketCatModel {
         return name;
     }
 
-    public String getURl() {
-        return URl;
+    public String getURL() {
+        return URL;
     }
 }
