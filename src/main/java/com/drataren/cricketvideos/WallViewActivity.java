@@ -105,12 +105,12 @@ public class WallViewActivity extends AppCompatActivity {
     {
         try {
             // Creates Download/<app_name> under external storage before the request is queued.
-            File direct = new File(Environment.getExternalStorageDirectory() + "/Download/"+getResources().getString(R.string.app_name));
-            if (!direct.exists()) {
-                direct.mkdirs();
+            File directory = new File(Environment.getExternalStorageDirectory() + "/Download/"+getResources().getString(R.string.app_name));
+            if (!directory.exists()) {
+                directory.mkdirs();
             }
             // Only this File's name is used, as the last path segment of the download destination.
-            File dir = new File(direct+"/"+getResources().getString(R.string.app_name)+"_cricket_highlight"+getRandomString(6)+".png");
+            File file = new File(directory+"/"+getResources().getString(R.string.app_name)+"_cricket_highlight"+getRandomString(6)+".png");
             DownloadManager mgr = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
             // position must be a valid index into Utils.wallListModelList. A null list or an
             // out-of-range index throws and ends in the catch below.
@@ -121,7 +121,7 @@ public class WallViewActivity extends AppCompatActivity {
             request.setTitle(getResources().getString(R.string.app_name)+"_cricket_highlight"+getRandomString(6));
             request.setDescription("Downloading");
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, getResources().getString(R.string.app_name)+"/"+dir.getName());
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, getResources().getString(R.string.app_name)+"/"+file.getName());
             mgr.enqueue(request);
             // This only confirms that the request was queued. Progress and completion show in the
             // system notification.
